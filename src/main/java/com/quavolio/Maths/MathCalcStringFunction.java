@@ -12,6 +12,8 @@ import de.congrace.exp4j.ExpressionBuilder;
 import de.congrace.exp4j.UnknownFunctionException;
 import de.congrace.exp4j.UnparsableExpressionException;
 
+import java.util.EmptyStackException;
+
 public class MathCalcStringFunction implements FREFunction {
     /**
      * Each call overwrites this, so the field holds only the last parsed expression.
@@ -25,8 +27,9 @@ public class MathCalcStringFunction implements FREFunction {
     @Override // com.adobe.fre.FREFunction
     public FREObject call(FREContext context, FREObject[] args) {
         try {
-            // Unknown functions and unparsable text fail here, before calculate runs. They are
-            // logged only and never reach the caller.
+            // Unknown functions and unparsable text fail here, before calculate runs; an operator
+            // that lacks an operand, such as "2+", fails only in calculate. Both are logged only
+            // and never reach the caller.
             this.cal = new ExpressionBuilder(args[0].getAsString()).build();
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -59,6 +62,10 @@ public class MathCalcStringFunction implements FREFunction {
             object = FREObject.newObject(this.cal.calculate());
             System.out.println(object);
         } catch (FREWrongThreadException e) {
+            e.printStackTrace();
+            System.out.println(e.toString());
+            object = null;
+        } catch (EmptyStackException e) {
             e.printStackTrace();
             System.out.println(e.toString());
             object = null;
