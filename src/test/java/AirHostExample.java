@@ -1,0 +1,54 @@
+import android.app.Activity;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREExtension;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * The start: does the AIR runtime's part for the extension named by -Dext and runs the calls of
+ * -Dcalls ("key[,arg...][;key[,arg...]]...") through its context's function map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AirHostExample {
+    @Test
+    public void run() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FREExtension extension = (FREExtension) Class.forName(System.getProperty("ext"))
+                .getDeclaredConstructor().newInstance();
+        extension.initialize();
+        FREContext context = extension.createContext("");
+        context.setActivity(activity);
+        Map<String, FREFunction> functions = context.getFunctions();
+        for (String call : System.getProperty("calls", "").split(";")) {
+            String[] parts = call.split(",", -1);
+            FREObject[] args = new FREObject[parts.length - 1];
+            for (int i = 1; i < parts.length; i++) {
+                args[i - 1] = argument(parts[i]);
+            }
+            FREObject result = functions.get(parts[0]).call(context, args);
+            System.out.println(parts[0] + Arrays.toString(args) + " -> " + result);
+        }
+        context.dispose();
+        extension.dispose();
+    }
+
+    /** "true" and "false" are Booleans, a whole number an int, anything else a String. */
+    private static FREObject argument(String text) throws Exception {
+        if (text.equals("true") || text.equals("false")) {
+            return FREObject.newObject(Boolean.parseBoolean(text));
+        }
+        if (text.matches("-?\\d+")) {
+            return FREObject.newObject(Integer.parseInt(text));
+        }
+        return FREObject.newObject(text);
+    }
+}
