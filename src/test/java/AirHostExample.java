@@ -1,4 +1,7 @@
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
@@ -9,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -36,6 +40,14 @@ public class AirHostExample {
             }
             FREObject result = functions.get(parts[0]).call(context, args);
             System.out.println(parts[0] + Arrays.toString(args) + " -> " + result);
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                System.out.println("  started: " + i.getAction() + " " + i.getData()
+                        + " flags 0x" + Integer.toHexString(i.getFlags()));
+            }
+            if (ShadowToast.getLatestToast() != null) {
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                ShadowToast.reset();
+            }
         }
         context.dispose();
         extension.dispose();
