@@ -34,26 +34,14 @@ public class PrintService extends BroadcastReceiver {
                 answer(ctx, 1);
                 return;
             case 1:
-                if (printer == null) {
-                    answer(ctx, 9);
-                    return;
-                }
-                answer(ctx, 2);
-                System.out.println("print service: printed \"" + intent.getStringExtra("stringToPrint") + "\""
+                print(ctx, "\"" + intent.getStringExtra("stringToPrint") + "\""
                         + " emphasis " + intent.getBooleanExtra("Emphasis", false)
                         + ", underline " + intent.getBooleanExtra("Underline", false)
                         + ", char size " + intent.getIntExtra("CharSize", -1)
                         + ", justification " + intent.getIntExtra("Justification", -1));
-                answer(ctx, 1);
                 return;
             case 3:
-                if (printer == null) {
-                    answer(ctx, 9);
-                    return;
-                }
-                answer(ctx, 2);
-                System.out.println("print service: printed the image");
-                answer(ctx, 1);
+                print(ctx, "the image");
                 return;
             case 2:
                 if (printer != null) {
@@ -65,6 +53,17 @@ public class PrintService extends BroadcastReceiver {
             default:
                 answer(ctx, 9);
         }
+    }
+
+    /** Prints on the connected printer: PRINTING, then READY; with none connected, ERROR. */
+    private void print(Context ctx, String what) {
+        if (printer == null) {
+            answer(ctx, 9);
+            return;
+        }
+        answer(ctx, 2);
+        System.out.println("print service: printed " + what);
+        answer(ctx, 1);
     }
 
     private static void answer(Context ctx, int state) {
