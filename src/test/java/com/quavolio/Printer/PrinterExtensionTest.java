@@ -55,7 +55,7 @@ public class PrinterExtensionTest {
         return functions.get(key).call(context, objects);
     }
 
-    private List<Intent> printBroadcasts() {
+    private List<Intent> sentBroadcasts() {
         return shadowOf(activity.getApplication()).getBroadcastIntents();
     }
 
@@ -70,7 +70,7 @@ public class PrinterExtensionTest {
     public void initConnectsToTheBondedDeviceOfThatName() throws Exception {
         BluetoothDevice device = pair("PRN-01");
         assertEquals("true", call("init", "PRN-01").toString());
-        Intent sent = printBroadcasts().get(0);
+        Intent sent = sentBroadcasts().get(0);
         assertEquals(0, sent.getIntExtra("mode", -1));
         assertEquals(device, sent.getParcelableExtra("btdevice", BluetoothDevice.class));
     }
@@ -82,13 +82,13 @@ public class PrinterExtensionTest {
         shadowOf(adapter).setBondedDevices(Set.of());
         assertEquals("false", call("init", "PRN-01").toString());
         assertEquals("Please pair Device before continuing", ShadowToast.getTextOfLatestToast());
-        assertTrue(printBroadcasts().isEmpty());
+        assertTrue(sentBroadcasts().isEmpty());
     }
 
     @Test
     public void printSendsModeOneWithItsFiveValues() throws Exception {
         assertEquals("true", call("print", "Hello world", true, false, 1, 0).toString());
-        Bundle sent = printBroadcasts().get(0).getExtras();
+        Bundle sent = sentBroadcasts().get(0).getExtras();
         assertEquals(1, sent.getInt("mode"));
         assertEquals("Hello world", sent.getString("stringToPrint"));
         assertEquals(true, sent.getBoolean("Emphasis"));
@@ -101,14 +101,14 @@ public class PrinterExtensionTest {
     public void printWithAnUnreadableArgumentToastsAndSendsNothing() throws Exception {
         assertNull(call("print", "Hi", "yes", false, 1, 0));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("FRETypeMismatchException"));
-        assertTrue(printBroadcasts().isEmpty());
+        assertTrue(sentBroadcasts().isEmpty());
     }
 
     @Test
     public void imageSendsModeThreeAndDestroyModeTwo() throws Exception {
         assertEquals("false", call("image").toString());
         assertEquals("false", call("destroy").toString());
-        List<Intent> sent = printBroadcasts();
+        List<Intent> sent = sentBroadcasts();
         assertEquals(3, sent.get(0).getIntExtra("mode", -1));
         assertEquals(2, sent.get(1).getIntExtra("mode", -1));
     }
