@@ -5,7 +5,4 @@ package com.adobe.fre;
  * Thrown for an FREObject that is no longer valid.
  */
 public class FREInvalidObjectException extends Exception {
-    public FREInvalidObjectException(String message) {
-        super(message);
-    }
 }

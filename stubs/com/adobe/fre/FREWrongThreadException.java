@@ -5,7 +5,4 @@ package com.adobe.fre;
  * Thrown for a call made off the thread that the runtime called in on.
  */
 public class FREWrongThreadException extends Exception {
-    public FREWrongThreadException(String message) {
-        super(message);
-    }
 }
