@@ -67,7 +67,7 @@ public class AirHostExample {
             System.out.println(parts[0] + Arrays.toString(args) + " -> " + result);
             shadowOf(Looper.getMainLooper()).idle();
             for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                System.out.println("  started: " + i.getAction() + " " + i.getData()
+                System.out.println("  started: " + i.getAction() + " " + i.getData() + " " + i.getType()
                         + " flags 0x" + Integer.toHexString(i.getFlags()));
             }
             if (ShadowToast.getLatestToast() != null) {

@@ -20,8 +20,8 @@ public class loadPDFFunction implements FREFunction{
 	
 	
 	/**
-	 * Opens the file whose path is args[0] in whatever app handles ACTION_VIEW for it. Always
-	 * returns null.
+	 * Opens the PDF file whose path is args[0] in whatever app handles ACTION_VIEW for it. Always
+	 * returns null; if args[0] can't be read as a string, it toasts the error and opens nothing.
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
@@ -29,7 +29,6 @@ public class loadPDFFunction implements FREFunction{
 		// get the context and activity
 		Context appContext = context.getActivity().getApplicationContext();
 		Activity appActivity = context.getActivity();
-		// Stays empty if reading args[0] fails.
 		String s = "";
 		try {
 			s = args[0].getAsString();
@@ -37,18 +36,22 @@ public class loadPDFFunction implements FREFunction{
 			e.printStackTrace();
 			Toast toast = Toast.makeText(appContext, s + e.toString(), Toast.LENGTH_LONG);
 		    toast.show();
+			return null;
 		} catch (FRETypeMismatchException e) {
 			e.printStackTrace();
 			Toast toast = Toast.makeText(appContext, s + e.toString(), Toast.LENGTH_LONG);
 		    toast.show();
+			return null;
 		} catch (FREInvalidObjectException e) {
 			e.printStackTrace();
 			Toast toast = Toast.makeText(appContext, s + e.toString(), Toast.LENGTH_LONG);
 		    toast.show();
+			return null;
 		} catch (FREWrongThreadException e) {
 			e.printStackTrace();
 			Toast toast = Toast.makeText(appContext, s + e.toString(), Toast.LENGTH_LONG);
 		    toast.show();
+			return null;
 		}
 
 		Intent intent = new Intent();
@@ -58,7 +61,7 @@ public class loadPDFFunction implements FREFunction{
 
 		// CLEAR_TOP is the only flag set, so the call replaces any flags already on the intent.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.setData(path);
+		intent.setDataAndType(path, "application/pdf");
 
 		try {
 			appActivity.startActivity(intent);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
@@ -32,6 +34,18 @@ public class pdfLauncherExtensionTest {
 		assertEquals(Intent.ACTION_VIEW, started.getAction());
 		assertEquals("file:///sdcard/Download/report.pdf", started.getDataString());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
+	}
+
+	@Test
+	public void opensInAViewerThatFiltersOnPdf() throws Exception {
+		ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.PdfActivity");
+		IntentFilter pdfs = new IntentFilter(Intent.ACTION_VIEW, "application/pdf");
+		pdfs.addCategory(Intent.CATEGORY_DEFAULT);
+		shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+		shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, pdfs);
+		shadowOf(activity.getApplication()).checkActivities(true);
+		loadPDF("/sdcard/Download/report.pdf");
+		assertEquals("application/pdf", shadowOf(activity).getNextStartedActivity().getType());
 	}
 
 	@Test
