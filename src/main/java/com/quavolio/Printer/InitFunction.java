@@ -98,7 +98,7 @@ public class InitFunction implements FREFunction {
         if (pairedDevices.size() > 0) {
             boolean gotDevice = false;
             for (BluetoothDevice device : pairedDevices) {
-                if (device.getName().equals(mName)) {
+                if (mName.equals(device.getName())) {
                     if (gotDevice) {
                         return null;
                     }
