@@ -36,7 +36,7 @@ public class DestroyFunction implements FREFunction {
             object = FREObject.newObject(false);
             System.out.println(object);
         } catch (FREWrongThreadException e) {
-            Toast.makeText(appContext, e.toString(), 1).show();
+            Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             System.out.println(e.toString());
             object = null;
         }

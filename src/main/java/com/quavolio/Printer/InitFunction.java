@@ -46,25 +46,25 @@ public class InitFunction implements FREFunction {
             s = args[0].getAsString();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Toast.makeText(this.appContext, e.toString(), 1).show();
+            Toast.makeText(this.appContext, e.toString(), Toast.LENGTH_LONG).show();
             return null;
         } catch (FRETypeMismatchException e) {
             e.printStackTrace();
-            Toast.makeText(this.appContext, e.toString(), 1).show();
+            Toast.makeText(this.appContext, e.toString(), Toast.LENGTH_LONG).show();
             return null;
         } catch (FREInvalidObjectException e) {
             e.printStackTrace();
-            Toast.makeText(this.appContext, e.toString(), 1).show();
+            Toast.makeText(this.appContext, e.toString(), Toast.LENGTH_LONG).show();
             return null;
         } catch (FREWrongThreadException e) {
             e.printStackTrace();
-            Toast.makeText(this.appContext, e.toString(), 1).show();
+            Toast.makeText(this.appContext, e.toString(), Toast.LENGTH_LONG).show();
             return null;
         }
         // This only asks the user to enable Bluetooth. It does not wait, so the lookup below runs
         // at once.
         if (!this.mBluetoothAdapter.isEnabled()) {
-            this.appActivity.startActivity(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+            this.appActivity.startActivity(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
         }
         BluetoothDevice device = findDevice(s);
         if (device != null) {
@@ -83,7 +83,7 @@ public class InitFunction implements FREFunction {
             fre = FREObject.newObject(boo);
             System.out.println(fre);
         } catch (FREWrongThreadException e) {
-            Toast.makeText(this.appContext, e.toString(), 1).show();
+            Toast.makeText(this.appContext, e.toString(), Toast.LENGTH_LONG).show();
             System.out.println(e.toString());
             fre = null;
         }
@@ -109,7 +109,7 @@ public class InitFunction implements FREFunction {
         }
         // Reached only when there are no bonded devices at all. Shows a short toast and returns
         // null.
-        Toast.makeText(this.appContext, "Please pair Device before continuing", 0).show();
+        Toast.makeText(this.appContext, "Please pair Device before continuing", Toast.LENGTH_SHORT).show();
         return null;
     }
 

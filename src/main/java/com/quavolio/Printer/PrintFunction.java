@@ -37,7 +37,7 @@ public class PrintFunction implements FREFunction {
             this.iJustification = args[4].getAsInt();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(appContext, e.toString(), 1).show();
+            Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             return object;
         }
         // Builds the bundle from the fields just read and sends it as mode 1.
@@ -52,7 +52,7 @@ public class PrintFunction implements FREFunction {
         try {
             object = FREObject.newObject(val);
         } catch (FREWrongThreadException e) {
-            Toast.makeText(appContext, e.toString(), 1).show();
+            Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             System.out.println(e.toString());
         }
         return object;
