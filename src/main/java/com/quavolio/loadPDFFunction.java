@@ -66,7 +66,7 @@ public class loadPDFFunction implements FREFunction{
 		try {
 			appActivity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
-			Toast toast = Toast.makeText(appContext, "No Application Available to View File: "+ path.getPath().toString(), Toast.LENGTH_LONG);
+			Toast toast = Toast.makeText(appContext, "No Application Available to View File: "+ path.getPath(), Toast.LENGTH_LONG);
 		    toast.show();
 		}
 		

@@ -96,12 +96,8 @@ public class InitFunction implements FREFunction {
     private BluetoothDevice findDevice(String mName) {
         Set<BluetoothDevice> pairedDevices = this.mBluetoothAdapter.getBondedDevices();
         if (pairedDevices.size() > 0) {
-            boolean gotDevice = false;
             for (BluetoothDevice device : pairedDevices) {
                 if (mName.equals(device.getName())) {
-                    if (gotDevice) {
-                        return null;
-                    }
                     return device;
                 }
             }

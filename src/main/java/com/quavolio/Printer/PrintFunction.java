@@ -31,8 +31,8 @@ public class PrintFunction implements FREFunction {
         appContext = context.getActivity().getApplicationContext();
         try {
             this.pString = args[0].getAsString();
-            this.bEmphasis = Boolean.valueOf(args[1].getAsBool());
-            this.bUnderline = Boolean.valueOf(args[2].getAsBool());
+            this.bEmphasis = args[1].getAsBool();
+            this.bUnderline = args[2].getAsBool();
             this.iCharSize = args[3].getAsInt();
             this.iJustification = args[4].getAsInt();
         } catch (Exception e) {
@@ -48,9 +48,8 @@ public class PrintFunction implements FREFunction {
         intent.putExtras(b);
         appContext.sendBroadcast(intent);
         // True means only that the broadcast was sent, not that anything printed.
-        boolean val = true;
         try {
-            object = FREObject.newObject(val);
+            object = FREObject.newObject(true);
         } catch (FREWrongThreadException e) {
             Toast.makeText(appContext, e.toString(), Toast.LENGTH_LONG).show();
             System.out.println(e.toString());
@@ -64,8 +63,8 @@ public class PrintFunction implements FREFunction {
     private Bundle BundleVars() {
         Bundle b = new Bundle();
         b.putString("stringToPrint", this.pString);
-        b.putBoolean("Emphasis", this.bEmphasis.booleanValue());
-        b.putBoolean("Underline", this.bUnderline.booleanValue());
+        b.putBoolean("Emphasis", this.bEmphasis);
+        b.putBoolean("Underline", this.bUnderline);
         b.putInt("CharSize", this.iCharSize);
         b.putInt("Justification", this.iJustification);
         b.putInt("mode", 1);
