@@ -40,7 +40,7 @@ public class InitFunction implements FREFunction {
         }
         this.appContext = context.getActivity().getApplicationContext();
         this.appActivity = context.getActivity();
-        boolean boo = false;
+        boolean deviceFound = false;
         String s;
         try {
             s = args[0].getAsString();
@@ -76,11 +76,11 @@ public class InitFunction implements FREFunction {
             intent.setAction("com.woosim.android.btprint");
             intent.putExtras(this.b);
             this.appContext.sendBroadcast(intent);
-            boo = true;
+            deviceFound = true;
         }
         FREObject fre;
         try {
-            fre = FREObject.newObject(boo);
+            fre = FREObject.newObject(deviceFound);
             System.out.println(fre);
         } catch (FREWrongThreadException e) {
             Toast.makeText(this.appContext, e.toString(), Toast.LENGTH_LONG).show();
@@ -91,13 +91,14 @@ public class InitFunction implements FREFunction {
     }
 
     /**
-     * Returns the first bonded device whose name equals mName exactly, or null if none matches.
+     * Returns the first bonded device whose name equals the given name exactly, or null if none
+     * matches.
      */
-    private BluetoothDevice findDevice(String mName) {
+    private BluetoothDevice findDevice(String name) {
         Set<BluetoothDevice> pairedDevices = this.mBluetoothAdapter.getBondedDevices();
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice device : pairedDevices) {
-                if (mName.equals(device.getName())) {
+                if (name.equals(device.getName())) {
                     return device;
                 }
             }
